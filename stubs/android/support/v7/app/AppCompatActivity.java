@@ -1,0 +1,12 @@
+// Stand-in for the support library's AppCompatActivity, which no registry here serves: the framework's Activity.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+
+public class AppCompatActivity extends Activity {
+
+    public FragmentManager getSupportFragmentManager() {
+        return getFragmentManager();
+    }
+}
