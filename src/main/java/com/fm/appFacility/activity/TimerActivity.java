@@ -280,7 +280,6 @@ public class TimerActivity extends AppCompatActivity {
                 // to one second after the button is pressed.
                 if(isPause){
                     cancel();
-                    timeSwap += millisUntilFinished;
                 }else{
                     progressBarCircle.setProgress((int) (millisUntilFinished / 1000));
                     // Kept so the resume button can put the ring back at the last shown position.
