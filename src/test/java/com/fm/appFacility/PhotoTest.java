@@ -91,7 +91,8 @@ public class PhotoTest {
     public void cameraWithoutPermissionAsksForIt() {
         picker.findViewById(R.id.camera).performClick();
         assertFalse(picker.isShowing());
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA},
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals("Please enable camera ", ShadowToast.getTextOfLatestToast());
     }

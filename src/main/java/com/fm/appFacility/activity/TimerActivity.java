@@ -401,7 +401,7 @@ public class TimerActivity extends AppCompatActivity {
            @Override
            public void onClick(View v) {
                // The camera path needs read storage, write storage and camera permission all
-               // granted; otherwise the picker closes and camera permission is requested.
+               // granted; otherwise the picker closes and all three are requested.
                if (CameraIsAllowed()) {
                    dialog.dismiss();
 
@@ -600,9 +600,9 @@ public class TimerActivity extends AppCompatActivity {
 
     private void requestPermission() {
         ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA);
-        // Only camera permission is requested, although CameraIsAllowed also checks both storage
-        // permissions.
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
+        // The same three permissions that CameraIsAllowed checks.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
     }
     public void captureImageFromGallery() throws IOException {
 
