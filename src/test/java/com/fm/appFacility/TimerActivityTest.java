@@ -1,9 +1,11 @@
 package com.fm.appFacility;
 
+import static android.os.Looper.getMainLooper;
 import static com.fm.appFacility.TimerScreen.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -25,11 +28,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class TimerActivityTest {
 
+    private ActivityController<TimerActivity> screen;
     private TimerActivity activity;
 
     @Before
     public void open() {
-        activity = TimerScreen.open();
+        screen = TimerScreen.screen();
+        activity = screen.get();
     }
 
     private void click(int id) {
@@ -104,6 +109,13 @@ public class TimerActivityTest {
     public void backArrowLeavesTheScreen() {
         click(R.id.back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenStopsTheClockAndTheCountdown() {
+        tasks(2);
+        screen.pause().stop().destroy();
+        assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

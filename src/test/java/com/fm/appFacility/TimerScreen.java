@@ -9,6 +9,7 @@ import com.fm.appFacility.activity.TimerActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Opens TimerActivity as a tap on a job does. Its clock re-posts itself with no delay, so the main
@@ -16,9 +17,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 class TimerScreen {
 
-    static TimerActivity open() {
+    static ActivityController<TimerActivity> screen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimerActivity.class);
-        return Robolectric.buildActivity(TimerActivity.class, intent).create().start().resume().get();
+        return Robolectric.buildActivity(TimerActivity.class, intent).create().start().resume();
+    }
+
+    static TimerActivity open() {
+        return screen().get();
     }
 
     static void tasks(int count) {

@@ -229,6 +229,16 @@ public class TimerActivity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        // The clock re-posts itself and the countdown goes on ticking, so both are stopped here.
+        myHandler.removeCallbacks(updateTimerMethod);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private Runnable updateTimerMethod = new Runnable() {
         public void run() {
             // Elapsed time since the last start or resume; finalTime adds the time banked in
