@@ -131,8 +131,10 @@ public class TimerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Banks the running time before the updates stop, so finalTime stays correct if
-                // the clock is started again.
+                // the clock is started again. Cleared once banked, so a later pause, Done or hold
+                // does not bank the same run again.
                 timeSwap += timeInMillies;
+                timeInMillies = 0;
                 myHandler.removeCallbacks(updateTimerMethod);
 
                 CompleteWorkDialog();
@@ -145,6 +147,7 @@ public class TimerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Same banking as for Done; the clock stays stopped while the hold dialog is open.
                 timeSwap += timeInMillies;
+                timeInMillies = 0;
                 myHandler.removeCallbacks(updateTimerMethod);
                 HoldDialog();
 
@@ -200,12 +203,13 @@ public class TimerActivity extends AppCompatActivity {
                 // Read by the countdown's next tick, which then cancels itself.
                 isPause =true;
 
-                remain = progressBarCircle.getDrawingTime();
+                remain = progressBarCircle.getProgress() * 1000L;
                 Log.e("TIMEE",remain+"  ");
                 timerStatus = TimerStatus.STOPPED;
                 // Banks this run's elapsed time; resume resets startTime, so without this the time
                 // before the pause would be lost.
                 timeSwap += timeInMillies;
+                timeInMillies = 0;
                 myHandler.removeCallbacks(updateTimerMethod);
                 pause.setVisibility(View.GONE);
                 resume.setVisibility(View.VISIBLE);
@@ -309,7 +313,6 @@ public class TimerActivity extends AppCompatActivity {
             }
 
         }.start();
-        countDownTimer.start();
     }
     private void setProgressBarValues() {
 
