@@ -532,6 +532,7 @@ public class TimerActivity extends AppCompatActivity {
                     TimerActivity.this.galleryAddPic(file.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(TimerActivity.this, "Could not save the picture", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -589,6 +590,8 @@ public class TimerActivity extends AppCompatActivity {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(TimerActivity.this, "Could not load the picture", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         // The preview replaces the camera buttons; takeAnotherPic switches them back.
