@@ -83,7 +83,7 @@ public class HoldTest {
         assertEquals("Material Requirement", spinner.getItemAtPosition(2));
         assertTrue(dialog.isShowing());
 
-        TimerActivity.Cancelhold.performClick();
+        activity.Cancelhold.performClick();
         assertFalse(dialog.isShowing());
         assertNull(shown());
     }

@@ -58,8 +58,8 @@ public class PhotoTest {
     }
 
     private void assertPreviewShown(boolean shown) {
-        assertEquals(shown ? View.VISIBLE : View.GONE, TimerActivity.pictureLayafter.getVisibility());
-        assertEquals(shown ? View.GONE : View.VISIBLE, TimerActivity.cameraview.getVisibility());
+        assertEquals(shown ? View.VISIBLE : View.GONE, activity.pictureLayafter.getVisibility());
+        assertEquals(shown ? View.GONE : View.VISIBLE, activity.cameraview.getVisibility());
     }
 
     private static void assertJpeg(File file) throws IOException {
@@ -83,7 +83,7 @@ public class PhotoTest {
         assertNotSame(placeholder, preview.getDrawable());
         assertPreviewShown(true);
 
-        TimerActivity.pictureLayafter.findViewById(R.id.another).performClick();
+        activity.pictureLayafter.findViewById(R.id.another).performClick();
         assertPreviewShown(false);
     }
 

@@ -129,13 +129,13 @@ public class TimerActivityTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        TimerActivity.DoneWorkCancel.performClick();
+        activity.DoneWorkCancel.performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
         click(R.id.Done);
         dialog = ShadowDialog.getLatestDialog();
-        TimerActivity.DoneWork.performClick();
+        activity.DoneWork.performClick();
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
     }

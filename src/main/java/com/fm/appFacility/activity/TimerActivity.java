@@ -47,9 +47,9 @@ import java.util.List;
 public class TimerActivity extends AppCompatActivity {
 
     CountDownTimer countDownTimer;
-    public static LinearLayout buttonbar1,cameraview,pictureLayafter,buttonbar,startworkkk;
+    public LinearLayout buttonbar1,cameraview,pictureLayafter,buttonbar,startworkkk;
     TextView reschedule,waiting,receved,startWork,hold,Done;
-    public static TextView DoneWorkCancel,DoneWork,Cancelhold,title;
+    public TextView DoneWorkCancel,DoneWork,Cancelhold,title;
     TextView timerText;
     Spinner spinner;
     String[] _items = null;
@@ -329,7 +329,7 @@ public class TimerActivity extends AppCompatActivity {
 
         startDialogBuilder.setIcon(R.mipmap.ic_launcher);
         LayoutInflater inflaterdfhb = getLayoutInflater();
-        // Views from this layout are kept in static fields so the photo result handlers can switch
+        // Views from this layout are kept in fields so the photo result handlers can switch
         // between the camera view and the picture preview.
         View convertViewDone = (View) inflaterdfhb.inflate(R.layout.submitlay, null);
         startDialogBuilder.setView(convertViewDone);
