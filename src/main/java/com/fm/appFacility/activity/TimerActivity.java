@@ -55,7 +55,7 @@ public class TimerActivity extends AppCompatActivity {
     String[] _items = null;
     ArrayAdapter<String> simple_adapter;
     boolean[] mSelection = null;
-    private android.support.v7.app.AlertDialog startDialog = null;
+    private android.support.v7.app.AlertDialog doneDialog = null;
     private android.support.v7.app.AlertDialog holddialog = null;
     private long startTime = 0L;
     private Handler myHandler = new Handler();
@@ -73,7 +73,7 @@ public class TimerActivity extends AppCompatActivity {
     }
     private TimerStatus timerStatus = TimerStatus.STOPPED;
     Bitmap bitmap =null;
-    Uri logo_uri = null;
+    Uri pictureUri = null;
     private AlertDialog.Builder builder;
     private AlertDialog dialog;
     private static final int MY_CAMERA_PERMISSION_CODE = 100;
@@ -188,10 +188,10 @@ public class TimerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                RescheduleAgain fragmentDemo = new RescheduleAgain();
+                RescheduleAgain rescheduleDialog = new RescheduleAgain();
                 Bundle bundle = new Bundle();
-                fragmentDemo.setArguments(bundle);
-                fragmentDemo.show(getSupportFragmentManager(), "action_bar_frag");
+                rescheduleDialog.setArguments(bundle);
+                rescheduleDialog.show(getSupportFragmentManager(), "action_bar_frag");
             }
         });
 
@@ -324,15 +324,15 @@ public class TimerActivity extends AppCompatActivity {
 
     public void CompleteWorkDialog() {
 
-        final android.support.v7.app.AlertDialog.Builder startDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+        final android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
 
-        startDialogBuilder.setIcon(R.mipmap.ic_launcher);
-        LayoutInflater inflaterdfhb = getLayoutInflater();
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        LayoutInflater inflater = getLayoutInflater();
         // Views from this layout are kept in fields so the photo result handlers can switch
         // between the camera view and the picture preview.
-        View convertViewDone = (View) inflaterdfhb.inflate(R.layout.submitlay, null);
-        startDialogBuilder.setView(convertViewDone);
+        View convertViewDone = (View) inflater.inflate(R.layout.submitlay, null);
+        dialogBuilder.setView(convertViewDone);
          pictureLayafter=(LinearLayout)convertViewDone.findViewById(R.id.pictureLayafter);
          cameraview=(LinearLayout)convertViewDone.findViewById(R.id.cameraview);
          takepicDone=(ImageView)  convertViewDone.findViewById(R.id.takepicDone);
@@ -342,14 +342,14 @@ public class TimerActivity extends AppCompatActivity {
          pictureViewafter=(ImageView)  convertViewDone.findViewById(R.id.pictureViewafter);
 
         // Not cancelable, so the dialog only closes through DoneWork or DoneWorkCancel.
-        startDialogBuilder.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
         DoneWork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Closes the dialog first, then leaves the screen.
-                startDialog.dismiss();
+                doneDialog.dismiss();
                 onBackPressed();
             }
         });
@@ -357,7 +357,7 @@ public class TimerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                startDialog.dismiss();
+                doneDialog.dismiss();
 
             }
         });
@@ -377,8 +377,8 @@ public class TimerActivity extends AppCompatActivity {
 
 
 
-        startDialog = startDialogBuilder.create();
-        startDialog.show();
+        doneDialog = dialogBuilder.create();
+        doneDialog.show();
 
     }
    public void  picImageDialog(){
@@ -436,16 +436,16 @@ public class TimerActivity extends AppCompatActivity {
    }
     public void  HoldDialog(){
 
-        final android.support.v7.app.AlertDialog.Builder startDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+        final android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
-        startDialogBuilder.setIcon(R.mipmap.ic_launcher);
-        LayoutInflater inflaterdfhb = getLayoutInflater();
-        View convertViewDone = (View) inflaterdfhb.inflate(R.layout.hold, null);
-        startDialogBuilder.setView(convertViewDone);
-        Cancelhold=(TextView)  convertViewDone.findViewById(R.id.Cancelhold);
-        spinner=(Spinner)  convertViewDone.findViewById(R.id.spinner);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        LayoutInflater inflater = getLayoutInflater();
+        View holdView = (View) inflater.inflate(R.layout.hold, null);
+        dialogBuilder.setView(holdView);
+        Cancelhold=(TextView)  holdView.findViewById(R.id.Cancelhold);
+        spinner=(Spinner)  holdView.findViewById(R.id.spinner);
         // Not cancelable, so only Cancelhold or choosing a reason closes the hold dialog.
-        startDialogBuilder.setCancelable(false);
+        dialogBuilder.setCancelable(false);
 
         // Position 0 is a placeholder; only positions 1 and 2 act, so the list order must match
         // the checks in onItemSelected.
@@ -474,18 +474,18 @@ public class TimerActivity extends AppCompatActivity {
                 // The listener also fires for the initial selection at position 0, which does
                 // nothing, so the dialog stays open until a real reason is chosen.
                 if(position==1){
-                    holddialog.dismiss();    RescheduleAgain fragmentDemo = new RescheduleAgain();
+                    holddialog.dismiss();    RescheduleAgain rescheduleDialog = new RescheduleAgain();
                     Bundle bundle = new Bundle();
-                    fragmentDemo.setArguments(bundle);
-                    fragmentDemo.show(getSupportFragmentManager(), "action_bar_frag");
+                    rescheduleDialog.setArguments(bundle);
+                    rescheduleDialog.show(getSupportFragmentManager(), "action_bar_frag");
 
 
                 }else if(position==2){
                     holddialog.dismiss();
-                    Requestmaterial    fragmentDemo = new Requestmaterial();
+                    Requestmaterial    requestMaterialDialog = new Requestmaterial();
                     Bundle bundle = new Bundle();
-                    fragmentDemo.setArguments(bundle);
-                    fragmentDemo.show(getSupportFragmentManager(), "action_bar_frag");
+                    requestMaterialDialog.setArguments(bundle);
+                    requestMaterialDialog.show(getSupportFragmentManager(), "action_bar_frag");
 
                 }
 
@@ -498,7 +498,7 @@ public class TimerActivity extends AppCompatActivity {
         });
 
 
-        holddialog = startDialogBuilder.create();
+        holddialog = dialogBuilder.create();
         holddialog.show();
 
     }
@@ -523,7 +523,7 @@ public class TimerActivity extends AppCompatActivity {
                     Bitmap bitmapcam = (Bitmap) data.getExtras().get("data");
 
                     file = Utils.saveImageToExternalStorage(bitmapcam);
-                    logo_uri = Uri.fromFile(file);
+                    pictureUri = Uri.fromFile(file);
                     pictureViewafter.setImageBitmap(bitmapcam);
                     cameraview.setVisibility(View.GONE);
                     pictureLayafter.setVisibility(View.VISIBLE);
