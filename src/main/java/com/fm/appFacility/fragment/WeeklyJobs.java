@@ -25,8 +25,8 @@ public class WeeklyJobs extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root2;
-        root2 = inflater.inflate(R.layout.weekly, container, false);
+        View root;
+        root = inflater.inflate(R.layout.weekly, container, false);
 
         // setStatusBarColor and setNavigationBarColor exist only from API 21, so older devices
         // keep their default bars.
@@ -60,17 +60,17 @@ public class WeeklyJobs extends Fragment {
         jobList[9] = new JobList("1", "1");
 
 
-        RecyclerView rv2 = root2.findViewById(R.id.jobList);
+        RecyclerView recyclerView = root.findViewById(R.id.jobList);
 
         JobListAdapter adapter = new JobListAdapter(jobList, getActivity());
 
         // Tells the RecyclerView that item changes never resize the list itself, so it can skip
         // relayout.
-        rv2.setHasFixedSize(true);
-        rv2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv2.setAdapter(adapter);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
 
-        return root2;
+        return root;
     }
 
 }
