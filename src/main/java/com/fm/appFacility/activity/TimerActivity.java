@@ -105,7 +105,7 @@ public class TimerActivity extends AppCompatActivity {
         resume=findViewById(R.id.ressume);
         waiting=findViewById(R.id.waiting);
         receved=findViewById(R.id.receved);
-        progressBarCircle = (ProgressBar) findViewById(R.id.progressBarCircle);
+        progressBarCircle = findViewById(R.id.progressBarCircle);
         buttonbar1=findViewById(R.id.buttonbar1);
         buttonbar=findViewById(R.id.buttonbar);
         startworkkk=findViewById(R.id.startworkkk);
@@ -331,15 +331,15 @@ public class TimerActivity extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         // Views from this layout are kept in fields so the photo result handlers can switch
         // between the camera view and the picture preview.
-        View convertViewDone = (View) inflater.inflate(R.layout.submitlay, null);
+        View convertViewDone = inflater.inflate(R.layout.submitlay, null);
         dialogBuilder.setView(convertViewDone);
-         pictureLayafter=(LinearLayout)convertViewDone.findViewById(R.id.pictureLayafter);
-         cameraview=(LinearLayout)convertViewDone.findViewById(R.id.cameraview);
-         takepicDone=(ImageView)  convertViewDone.findViewById(R.id.takepicDone);
-         DoneWork=(TextView)  convertViewDone.findViewById(R.id.DoneWork);
-        DoneWorkCancel=(TextView)  convertViewDone.findViewById(R.id.DoneWorkCancel);
-         takeAnotherPic=(ImageView)  convertViewDone.findViewById(R.id.another);
-         pictureViewafter=(ImageView)  convertViewDone.findViewById(R.id.pictureViewafter);
+         pictureLayafter=convertViewDone.findViewById(R.id.pictureLayafter);
+         cameraview=convertViewDone.findViewById(R.id.cameraview);
+         takepicDone=convertViewDone.findViewById(R.id.takepicDone);
+         DoneWork=convertViewDone.findViewById(R.id.DoneWork);
+        DoneWorkCancel=convertViewDone.findViewById(R.id.DoneWorkCancel);
+         takeAnotherPic=convertViewDone.findViewById(R.id.another);
+         pictureViewafter=convertViewDone.findViewById(R.id.pictureViewafter);
 
         // Not cancelable, so the dialog only closes through DoneWork or DoneWorkCancel.
         dialogBuilder.setCancelable(false);
@@ -384,10 +384,10 @@ public class TimerActivity extends AppCompatActivity {
    public void  picImageDialog(){
 
        LayoutInflater inflater = getLayoutInflater();
-       View convertView = (View) inflater.inflate(R.layout.choose_pic_dialog, null);
+       View convertView = inflater.inflate(R.layout.choose_pic_dialog, null);
 
-       final TextView galleryView = (TextView) convertView.findViewById(R.id.galary);
-       final TextView cameraView = (TextView) convertView.findViewById(R.id.camera);
+       final TextView galleryView = convertView.findViewById(R.id.galary);
+       final TextView cameraView = convertView.findViewById(R.id.camera);
 
        builder = new AlertDialog.Builder(this);
 
@@ -440,10 +440,10 @@ public class TimerActivity extends AppCompatActivity {
 
         dialogBuilder.setIcon(R.mipmap.ic_launcher);
         LayoutInflater inflater = getLayoutInflater();
-        View holdView = (View) inflater.inflate(R.layout.hold, null);
+        View holdView = inflater.inflate(R.layout.hold, null);
         dialogBuilder.setView(holdView);
-        Cancelhold=(TextView)  holdView.findViewById(R.id.Cancelhold);
-        spinner=(Spinner)  holdView.findViewById(R.id.spinner);
+        Cancelhold=holdView.findViewById(R.id.Cancelhold);
+        spinner=holdView.findViewById(R.id.spinner);
         // Not cancelable, so only Cancelhold or choosing a reason closes the hold dialog.
         dialogBuilder.setCancelable(false);
 
